@@ -1,0 +1,6 @@
+package exemplo;
+
+/** Serviço do exemplo, mapeado no exemplo.xml. */
+public interface Servico {
+    String nome();
+}

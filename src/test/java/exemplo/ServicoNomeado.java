@@ -1,0 +1,7 @@
+package exemplo;
+
+public class ServicoNomeado implements Servico {
+    public String nome() {
+        return "nomeado";
+    }
+}

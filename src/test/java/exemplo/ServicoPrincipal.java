@@ -1,0 +1,7 @@
+package exemplo;
+
+public class ServicoPrincipal implements Servico {
+    public String nome() {
+        return "principal";
+    }
+}

@@ -1,0 +1,7 @@
+package exemplo;
+
+public class ServicoSimples implements Servico {
+    public String nome() {
+        return "simples";
+    }
+}
