@@ -15,8 +15,8 @@ public class FactoryConfig {
      */
     private Class factoryClass;
     /**
-     * Keys are Class.toString of the annotation, for example "interface a.B". Two mappings for the
-     * same annotation on different annotated classes collide, and the later one wins.
+     * Keys join Class.toString of the annotated class and of the annotation, for example
+     * "interface a.S interface a.B". Mapping the same pair again replaces the earlier mapping.
      */
     private Map<String, AnnotationMapping> annotationMappings = new HashMap<String, AnnotationMapping>();
     /**
@@ -25,7 +25,8 @@ public class FactoryConfig {
      */
     private Map<String, InterfaceMapping> interfaceMappings = new HashMap<String, InterfaceMapping>();
     /**
-     * Keyed by name. HashMap also accepts one mapping with a null name.
+     * Keys join Class.toString of the identified class and the name. Mapping the same pair again
+     * replaces the earlier mapping.
      */
     private Map<String, StringMapping> stringMappings = new HashMap<String, StringMapping>();
 
@@ -42,7 +43,7 @@ public class FactoryConfig {
     
     public void addAnnotationMapping(AnnotationMapping mapeamento) {
         // A mapping without an annotation throws NullPointerException here.
-        this.annotationMappings.put(mapeamento.getAnnotation().toString(), mapeamento);
+        this.annotationMappings.put(mapeamento.getAnnotatedClass() + " " + mapeamento.getAnnotation().toString(), mapeamento);
     }
 
     public void addAnnotationMapping(Class classeQueEstaAnotada, Class annotation, Class implementacao) {
@@ -50,7 +51,7 @@ public class FactoryConfig {
         mapeamento.setAnnotation(annotation);
         mapeamento.setAnnotatedClass(classeQueEstaAnotada);
         mapeamento.setImplementation(implementacao);
-        this.annotationMappings.put(annotation.toString(), mapeamento);
+        this.annotationMappings.put(classeQueEstaAnotada + " " + annotation.toString(), mapeamento);
     }
     
     public void addAnnotationMapping(Class classeQueEstaAnotada, Class annotation, Object instancia) {
@@ -58,7 +59,7 @@ public class FactoryConfig {
         mapeamento.setAnnotation(annotation);
         mapeamento.setAnnotatedClass(classeQueEstaAnotada);
         mapeamento.setInstance(instancia);
-        this.annotationMappings.put(annotation.toString(), mapeamento);
+        this.annotationMappings.put(classeQueEstaAnotada + " " + annotation.toString(), mapeamento);
     }
 
     public Map<String, AnnotationMapping> getAnnotationMappings() {
@@ -95,7 +96,7 @@ public class FactoryConfig {
     /* String mappings */
     
     public void addStringMapping(StringMapping mapeamento) {
-        this.stringMappings.put(mapeamento.getName(), mapeamento);
+        this.stringMappings.put(mapeamento.getIdentifiedClass() + " " + mapeamento.getName(), mapeamento);
     }
 
     public void addStringMapping(Class classeQueEstaIdentificada, String identificacao, Class implementacao) {
@@ -103,7 +104,7 @@ public class FactoryConfig {
         mapeamento.setIdentifiedClass(classeQueEstaIdentificada);
         mapeamento.setName(identificacao);
         mapeamento.setImplementation(implementacao);
-        this.stringMappings.put(identificacao, mapeamento);
+        this.stringMappings.put(classeQueEstaIdentificada + " " + identificacao, mapeamento);
     }
     
     public void addStringMapping(Class classeQueEstaIdentificada, String identificacao, Object instancia) {
@@ -111,7 +112,7 @@ public class FactoryConfig {
         mapeamento.setIdentifiedClass(classeQueEstaIdentificada);
         mapeamento.setName(identificacao);
         mapeamento.setInstance(instancia);
-        this.stringMappings.put(identificacao, mapeamento);
+        this.stringMappings.put(classeQueEstaIdentificada + " " + identificacao, mapeamento);
     }
 
     public Map<String, StringMapping> getStringMappings() {

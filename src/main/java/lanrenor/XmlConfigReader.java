@@ -18,8 +18,8 @@ public class XmlConfigReader implements ConfigReader {
 	private Node root;
 	private XPathHelper xpath = XPathHelper.getInstance();
 	/**
-	 * Built once on first getConfig. Later calls return the same object, including mappings added
-	 * to it afterwards.
+	 * Built once, by the first getConfig that succeeds. Later calls return the same object,
+	 * including mappings added to it afterwards.
 	 */
 	private FactoryConfig config = null;
 	/**
@@ -71,28 +71,31 @@ public class XmlConfigReader implements ConfigReader {
 	public FactoryConfig getConfig() {
 		if(config == null) {
 			config = new FactoryConfig();
-
-			/* Carrega a classe de fabrica */
 			try {
-				// The leading // makes the search absolute. It scans the whole owning document,
-				// even when the reader was built from an inner node.
-				String classeFabrica = xpath.getString("//comum.ioc.config/@fabrica", root);
-				config.setFactoryClass(Class.forName(classeFabrica));
-			} catch (ClassNotFoundException e) {
-				// config is assigned before loading. After this exception, a later getConfig
-				// returns the partly filled object without retrying.
-				throw new ClassLookupException(e);
-			}
+				/* Carrega a classe de fabrica */
+				try {
+					// The leading // makes the search absolute. It scans the whole owning document,
+					// even when the reader was built from an inner node.
+					String classeFabrica = xpath.getString("//comum.ioc.config/@fabrica", root);
+					config.setFactoryClass(Class.forName(classeFabrica));
+				} catch (ClassNotFoundException e) {
+					throw new ClassLookupException(e);
+				}
 	
-			// XML mappings carry only implementation classes, never preset instances.
-			loadAnnotationMappings();
-	
-	
-			loadInterfaceMappings();
+				// XML mappings carry only implementation classes, never preset instances.
+				loadAnnotationMappings();
 	
 	
-			loadStringMappings();
+				loadInterfaceMappings();
+	
+	
+				loadStringMappings();
 
+			} catch (RuntimeException e) {
+				// Não guarda a configuração incompleta: a próxima chamada lê tudo de novo.
+				config = null;
+				throw e;
+			}
 		}
 		return config;
 	}
@@ -100,7 +103,7 @@ public class XmlConfigReader implements ConfigReader {
 	@SuppressWarnings( { "unchecked" })
 	protected void loadStringMappings() {
 		// Any name attribute missing or duplicated here follows FactoryConfig rules: the later
-		// mapping with the same name wins.
+		// mapping with the same identified class and name wins.
 		NodeList configsStringImplementacao = xpath.getNodeList("//comum.ioc.config/mapeamentos/idString-impl/idString", root);
 		for (int i = 0; i < configsStringImplementacao.getLength(); i++) {
 			Node noConfig = configsStringImplementacao.item(i);

@@ -68,6 +68,7 @@ public class ObjectFactoryLoaderTest {
         config.setFactoryClass(FabricaObjetosGuice.class);
         config.addInterfaceMapping(Servico.class, ServicoSimples.class);
         config.addAnnotationMapping(Servico.class, Principal.class, preset);
+        config.addAnnotationMapping(String.class, Principal.class, "outro tipo, mesma anotação");
         config.addStringMapping(Servico.class, "nomeado", ServicoNomeado.class);
 
         Cliente cliente = ObjectFactoryLoader.create(config).getInstance(Cliente.class);
