@@ -111,8 +111,7 @@ public class XmlConfigReader implements ConfigReader {
 			m.setName(readName(noConfig));
 			m.setImplementation(readImplClass(noConfig));
 			m.setIdentifiedClass(readIdentifiedClass(noConfig));
-			boolean singleton = readSingleton(noConfig);
-			m.setSingleton(singleton);
+			m.setSingleton(readSingleton(noConfig));
 			config.addStringMapping(m);
 		}
 	}
@@ -127,8 +126,7 @@ public class XmlConfigReader implements ConfigReader {
 			// it is the plain name.
 			m.setInterfaceType(readNamedClass(noConfig));
 			m.setImplementation(readImplClass(noConfig));
-			boolean singleton = readSingleton(noConfig);
-			m.setSingleton(singleton);
+			m.setSingleton(readSingleton(noConfig));
 			config.addInterfaceMapping(m);
 		}
 	}
@@ -142,8 +140,7 @@ public class XmlConfigReader implements ConfigReader {
 			m.setAnnotation(readNamedClass(noConfig));
 			m.setAnnotatedClass(readAnnotatedClass(noConfig));
 			m.setImplementation(readImplClass(noConfig));
-			boolean singleton = readSingleton(noConfig);
-			m.setSingleton(singleton);
+			m.setSingleton(readSingleton(noConfig));
 			config.addAnnotationMapping(m);
 		}
 	}
