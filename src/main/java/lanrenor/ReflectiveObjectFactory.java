@@ -79,8 +79,7 @@ public class ReflectiveObjectFactory implements ObjectFactory {
             Constructor construtor = classeDoObjetoObter.getConstructor(classesParametrosConstrutor);
             // An exception thrown inside the constructor arrives as InvocationTargetException,
             // wrapped in ObjectCreationException.
-            Object objeto = construtor.newInstance(parametros);
-            return (T) objeto;
+            return (T) construtor.newInstance(parametros);
         } catch (Exception e) {
             throw new ObjectCreationException(e);
         }
