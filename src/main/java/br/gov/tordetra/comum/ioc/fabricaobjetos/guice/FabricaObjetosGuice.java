@@ -59,9 +59,9 @@ public class FabricaObjetosGuice implements ObjectFactory {
 	 * Only the first configuration builds the injector. Later configure calls are ignored and keep
 	 * the first bindings.
 	 */
-	private void createInjector(Module modulos) {
+	private void createInjector(Module modulo) {
 		if( injector == null ) {
-			injector = Guice.createInjector(modulos);
+			injector = Guice.createInjector(modulo);
 		}
 	}
 
